@@ -38,6 +38,8 @@ public class ExecutionReport extends BaseEntity implements  Serializable,MetaDat
 	 * Stays 0 until set.
 	 */
 	private int expectedTestCounts;
+	private Map<String, String> metaData;
+	private Map<String, String> additionalInfo;
 
 	/**
 	 * To Initialize the Execution Report instance
@@ -91,11 +93,12 @@ public class ExecutionReport extends BaseEntity implements  Serializable,MetaDat
 
 	@Override
 	public Map<String, String> getMetaData() {
-		return null;
+		return metaData;
 	}
 
 	@Override
 	public void setMetaData(Map<String, String> metaData) {
+		this.metaData = metaData;
 	}
 
 	/**
@@ -219,11 +222,12 @@ public class ExecutionReport extends BaseEntity implements  Serializable,MetaDat
 	
 	@Override
 	public Map<String, String> getAdditionalInfo() {
-		return null;
+		return additionalInfo;
 	}
 
 	@Override
 	public void setAdditionalInfo(Map<String, String> additionalInfo) {
+		this.additionalInfo = additionalInfo;
 	}
 
 	/**

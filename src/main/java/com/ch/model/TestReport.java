@@ -20,6 +20,7 @@ public class TestReport extends BaseEntity implements Serializable, MetaDataInfo
 	 * Stored by reference, so later changes to the caller's map show in the report.
 	 */
 	private Map<String, String> metaData;	
+	private Map<String, String> additionalInfo;
 	private static final long serialVersionUID = -1738627633194068929L;
 	
 	private String testName;
@@ -424,10 +425,11 @@ public class TestReport extends BaseEntity implements Serializable, MetaDataInfo
 	
 	@Override
 	public Map<String, String> getAdditionalInfo() {
-		return null;
+		return additionalInfo;
 	}
 
 	@Override
 	public void setAdditionalInfo(Map<String, String> additionalInfo) {
+		this.additionalInfo = additionalInfo;
 	}
 }
