@@ -95,9 +95,12 @@ public class TestReport extends BaseEntity implements Serializable, MetaDataInfo
 
 	private final void addStep(StepInfo step, List<StepInfo> list) {
 		// The sequence is the list size before the add, so numbering is 0-based: the third step
-		// gets 2. Any sequence the caller set is overwritten.
-		step.setStepSeq(list.size());
-		list.add(step);
+		// gets 2. Any sequence the caller set is overwritten. Holding the list's lock keeps the
+		// size read and the add together, so concurrent adds get distinct numbers.
+		synchronized (list) {
+			step.setStepSeq(list.size());
+			list.add(step);
+		}
 	}
 
 	/**
