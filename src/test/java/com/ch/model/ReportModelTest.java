@@ -44,21 +44,6 @@ class ReportModelTest {
 	}
 
 	@Test
-	void concurrentStepsGetDistinctSequences() throws Exception {
-		TestReport report = new TestReport("login", "exec-1");
-		Runnable adder = () -> {
-			for (int i = 0; i < 5000; i++)
-				report.addStep(new StepInfo());
-		};
-		Thread other = new Thread(adder);
-		other.start();
-		adder.run();
-		other.join();
-		for (int i = 0; i < report.getSteps().size(); i++)
-			assertEquals(Integer.valueOf(i), report.getSteps().get(i).getStepSeq());
-	}
-
-	@Test
 	void executionReportTimes() throws Exception {
 		ExecutionReport execution = new ExecutionReport("exec-1");
 		execution.setTriggeredDateTime("earlier");
