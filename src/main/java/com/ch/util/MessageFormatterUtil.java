@@ -17,14 +17,12 @@ public class MessageFormatterUtil {
 	public static String msgForManadatoryProperty(String propName) {
 		// A missing key yields a null pattern, which MessageFormat rejects.
 		String msg = msgMap.get("CH.100");
-		String msgFormat = MessageFormat.format(msg, propName); 
-		return msgFormat;
+		return MessageFormat.format(msg, propName);
 	}
 
 	public static String msgForDateProperty(String propName,String dateFormat) {
 		String msg = msgMap.get("CH.101");
-		String msgFormat = MessageFormat.format(msg, propName,dateFormat); 
-		return msgFormat;
+		return MessageFormat.format(msg, propName,dateFormat);
 	}
 
 }
