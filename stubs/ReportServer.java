@@ -8,9 +8,7 @@
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 
@@ -33,19 +31,10 @@ public class ReportServer {
 			status = 405;
 		} else {
 			System.out.println(path);
-			System.out.println(read(exchange.getRequestBody()));
+			System.out.println(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
 			status = 201;
 		}
 		exchange.sendResponseHeaders(status, -1);
 		exchange.close();
-	}
-
-	private static String read(InputStream in) throws IOException {
-		ByteArrayOutputStream body = new ByteArrayOutputStream();
-		byte[] buffer = new byte[8192];
-		for (int n; (n = in.read(buffer)) > 0;) {
-			body.write(buffer, 0, n);
-		}
-		return new String(body.toByteArray(), StandardCharsets.UTF_8);
 	}
 }
